@@ -1,0 +1,102 @@
+package com.evtavo.gaurav.localservices.coaching;
+
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Observer;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.squareup.picasso.Picasso;
+import com.evtavo.gaurav.localservices.R;
+import com.evtavo.gaurav.localservices.databinding.ActivityShowTokenBinding;
+
+/**
+ * Shows the signed-in user's stored token document, filling the photo and details once the
+ * listener reports that the document exists.
+ */
+public class ActivityShowToken extends AppCompatActivity {
+    @BindView(R.id.iv_reg_stud)
+    ImageView imageView;
+    @BindView(R.id.tv_det_tok)
+    TextView textView;
+    Student studentLiveData;
+
+    MutableLiveData<Boolean> isTokenGenerated;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityShowTokenBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_show_token);
+        ButterKnife.bind(this);
+        isTokenGenerated = new MutableLiveData<>();
+        // Empty placeholder so the fields can be read before the snapshot arrives.
+        studentLiveData = new Student();
+        checkIfalreadyTokenGenerated();
+        binding.setIsTokenGenerated(isTokenGenerated);
+        binding.setLifecycleOwner(this);
+
+        isTokenGenerated.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(@Nullable Boolean aBoolean) {
+                // Only true or false is ever posted, so unboxing here never meets null.
+                if (aBoolean) {
+                    if (imageView != null) {
+                        Picasso.get().load(studentLiveData.imgUrl).into(imageView);
+                    }
+                    // The details are written only when a coaching is present; batch is then read
+                    // as well and must be non-null.
+                    if (studentLiveData.coaching != null) {
+                        textView.setText(
+                                "Name : " + studentLiveData.name + "\n" +
+                                        "Father's Name : " + studentLiveData.fatherName + "\n" +
+                                        "Address : " + studentLiveData.address + "\n" +
+                                        "Phone Number : " + studentLiveData.phoneNumber + "\n" +
+                                        "Email : " + studentLiveData.email + "\n" +
+                                        "Coaching :" + studentLiveData.coaching.name + "\n" +
+                                        "Batch : " + studentLiveData.batch.name + "\n" +
+                                        "Token Number : " + studentLiveData.tokenString
+                        );
+                    }
+                }
+            }
+        });
+    }
+
+    private void checkIfalreadyTokenGenerated() {
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        // The path is keyed by uid, or "---" when nobody is signed in.
+        String phoneNumber = user == null ? "---" : user.getUid();
+
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
+        CollectionReference tokensRef = db.collection("users/" + phoneNumber + "/tokens");
+        DocumentReference dRef = tokensRef.document("token");
+        dRef.addSnapshotListener(this, new EventListener<DocumentSnapshot>() {
+            @Override
+            public void onEvent(@javax.annotation.Nullable DocumentSnapshot snapshot,
+                                @javax.annotation.Nullable FirebaseFirestoreException e) {
+                if (snapshot != null && snapshot.exists()) {
+                    isTokenGenerated.postValue(true);
+                    // postValue delivers later on the main thread, so this assignment lands before
+                    // the observer reads studentLiveData, even though it comes after the post.
+                    studentLiveData = snapshot.toObject(Student.class);
+                } else {
+                    isTokenGenerated.postValue(false);
+                }
+            }
+        });
+    }
+}

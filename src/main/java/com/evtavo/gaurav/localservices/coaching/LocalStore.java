@@ -1,0 +1,7 @@
+package com.evtavo.gaurav.localservices.coaching;
+
+/**
+ * Return type of ViewModelSingleCoaching.getCoaching.
+ */
+public class LocalStore {
+}

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import com.google.firebase.auth.FirebaseAuth;
 
 public class PhoneSignInActivity extends Activity {
-    EditText phoneNumber;
+    private EditText phoneNumber;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -9,14 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProvider;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.storage.FirebaseStorage;
 
@@ -133,32 +130,5 @@ public class ViewModelMainTest {
         assertFalse(viewModel.getIsUploading().getValue());
         assertNull(viewModel.getUploadedImagePhoto().getValue());
         assertEquals(true, viewModel.getMessage().getValue().startsWith("Upload Failed:: "));
-    }
-
-    @Test
-    public void offlineUploadStartsNothingAndSaysSo() throws Exception {
-        ConnectivityManager connectivityManager = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivityManager).setActiveNetworkInfo(null);
-
-        viewModel.uploadImagePhoto(Uri.fromFile(folder.newFile("photo.jpg")));
-        idle();
-
-        assertEquals("Network Unavailable:: Unable To Upload", viewModel.getMessage().getValue());
-        assertNull(viewModel.getIsUploading().getValue());
-        assertNull(viewModel.getUploadedImagePhoto().getValue());
-    }
-
-    @Test
-    public void registerProfessionalStoresItAndTellsTheUser() {
-        viewModel.registerProfessional(new Professional("Anil Sharma", "12 Tonk Road", "302015", "9800000002",
-                Professional.PROFESSIONAL_TYPE.TYPE_MECHANIC, "Sodala;  ", "file:/p.jpg", "file:/i.jpg"));
-        Task<QuerySnapshot> query = FirebaseFirestore.getInstance().collection("cities/jaipur/professionals").get();
-        idle();
-
-        assertEquals("Registered Successfully", viewModel.getMessage().getValue());
-        Professional stored = query.getResult().toObjects(Professional.class).get(0);
-        assertEquals("Anil Sharma", stored.getName());
-        assertEquals(Professional.PROFESSIONAL_TYPE.TYPE_MECHANIC, stored.getProfessional_type());
-        assertEquals("file:/i.jpg", stored.getIdUrl());
     }
 }

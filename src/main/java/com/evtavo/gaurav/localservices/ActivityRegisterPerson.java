@@ -85,7 +85,7 @@ public class ActivityRegisterPerson extends AppCompatActivity implements Adapter
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityRegisterPersonBinding mainBinding= DataBindingUtil.setContentView(this,R.layout.activity_register_person);
-        viewModelMain= new ViewModelProvider.AndroidViewModelFactory(getApplication()).create(ViewModelMain.class);
+        viewModelMain= new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(ViewModelMain.class);
 
         mainBinding.setViewmodel(viewModelMain);
         mainBinding.setLifecycleOwner(this);
@@ -167,6 +167,7 @@ public class ActivityRegisterPerson extends AppCompatActivity implements Adapter
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                Toast.makeText(this, "Crop Failed:: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -145,6 +145,17 @@ public class ActivityRegisterPersonTest {
     }
 
     @Test
+    public void uploadedPhotoReachesTheScreenRecreatedDuringTheUpload() throws Exception {
+        ((EditText) activity.findViewById(R.id.ed_name)).setText("Ramesh Kumar");
+        ((EditText) activity.findViewById(R.id.ed_adress)).setText("4 Raja Park");
+        uploadThroughTheCropScreen(R.id.img_photo);
+        activity = controller.recreate().get();
+
+        assertEquals(300, CropScreen.shownWidth(activity.findViewById(R.id.img_photo)));
+        assertEquals("Please Upload ID proof", toastAfterRegister());
+    }
+
+    @Test
     public void offlineUploadShowsTheNetworkToast() throws Exception {
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 

@@ -95,7 +95,7 @@ public class ActivityCoachingRegistration extends AppCompatActivity implements A
         super.onCreate(savedInstanceState);
         ActivityCoachingRegistrationBinding binding= DataBindingUtil.setContentView(this,R.layout.activity_coaching_registration);
         binding.setLifecycleOwner(this);
-        viewModelMain=new ViewModelProvider.AndroidViewModelFactory(this.getApplication()).create(ViewModelMain.class) ;
+        viewModelMain=new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(this.getApplication())).get(ViewModelMain.class) ;
         binding.setViewmodel(viewModelMain);
         // Binding must come after setContentView, because the views are looked up in the window's
         // content.
@@ -308,6 +308,7 @@ public class ActivityCoachingRegistration extends AppCompatActivity implements A
                     viewModelMain.uploadImagePhoto(resultUri);
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Exception error = result.getError();
+                    Toast.makeText(this, "Crop Failed:: " + error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
             break;

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +136,16 @@ public class CoachingTokenTest {
         assertEquals(returned.tokenString, stored.tokenString);
         assertEquals("Morning", stored.batch.name);
         assertEquals(returned.imgUrl, stored.imgUrl);
+    }
+
+    @Test
+    public void uploadedPhotoReachesTheScreenRecreatedDuringTheUpload() throws Exception {
+        ActivityController<ActivityCoachingRegistration> controller = Robolectric.buildActivity(ActivityCoachingRegistration.class).setup();
+        controller.get().findViewById(R.id.iv_photo_coac).performClick();
+        controller.get().onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, CropScreen.pickImage(controller.get()));
+        ActivityCoachingRegistration activity = controller.recreate().get();
+
+        assertEquals(300, CropScreen.shownWidth(activity.findViewById(R.id.iv_photo_coac)));
     }
 
     @Test

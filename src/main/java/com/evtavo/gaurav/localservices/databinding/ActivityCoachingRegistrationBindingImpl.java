@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evtavo.gaurav.localservices.BR;
 import com.evtavo.gaurav.localservices.R;
 import com.evtavo.gaurav.localservices.ViewModelMain;
 
@@ -99,8 +100,7 @@ public class ActivityCoachingRegistrationBindingImpl extends ActivityCoachingReg
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "viewmodel" variable
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((ViewModelMain) variable);
         }
         else {
@@ -116,8 +116,7 @@ public class ActivityCoachingRegistrationBindingImpl extends ActivityCoachingReg
             // Set before requestRebind so the scheduled pass sees the new viewmodel.
             mDirtyFlags |= 0x2L;
         }
-        // 3 is the id of the viewmodel property, matching setVariable.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -131,8 +130,7 @@ public class ActivityCoachingRegistrationBindingImpl extends ActivityCoachingReg
         return false;
     }
     private boolean onChangeViewmodelIsUploading(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelIsUploading, int fieldId) {
-        // field id 0 stands for any change of the observed value
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

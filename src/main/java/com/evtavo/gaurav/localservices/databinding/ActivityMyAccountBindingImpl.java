@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evtavo.gaurav.localservices.BR;
 import com.evtavo.gaurav.localservices.R;
 import com.evtavo.gaurav.localservices.ViewModelMain;
 
@@ -64,11 +65,10 @@ public class ActivityMyAccountBindingImpl extends ActivityMyAccountBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "viewmodel" variable, 2 that of "location"
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((ViewModelMain) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.location == variableId) {
             setLocation((String) variable);
         }
         else {

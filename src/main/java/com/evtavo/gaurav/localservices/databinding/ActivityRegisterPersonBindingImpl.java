@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evtavo.gaurav.localservices.BR;
 import com.evtavo.gaurav.localservices.R;
 import com.evtavo.gaurav.localservices.ViewModelMain;
 
@@ -82,8 +83,7 @@ public class ActivityRegisterPersonBindingImpl extends ActivityRegisterPersonBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "viewmodel" variable
-        if (3 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((ViewModelMain) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ActivityRegisterPersonBindingImpl extends ActivityRegisterPersonBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class ActivityRegisterPersonBindingImpl extends ActivityRegisterPersonBin
         return false;
     }
     private boolean onChangeViewmodelIsUploading(android.arch.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelIsUploading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.evtavo.gaurav.localservices.BR;
 import com.evtavo.gaurav.localservices.R;
 
 /**
@@ -61,8 +62,7 @@ public class ActivityShowTokenBindingImpl extends ActivityShowTokenBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "isTokenGenerated" variable
-        if (1 == variableId) {
+        if (BR.isTokenGenerated == variableId) {
             setIsTokenGenerated((android.arch.lifecycle.MutableLiveData<java.lang.Boolean>) variable);
         }
         else {

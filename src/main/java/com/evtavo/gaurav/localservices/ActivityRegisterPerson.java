@@ -78,7 +78,7 @@ public class ActivityRegisterPerson extends AppCompatActivity implements Adapter
     Professional.PROFESSIONAL_TYPE professional_type;
 
     //area of operation
-    private final ArrayList<CharSequence> selectedReceivers = new ArrayList<>();
+    private final ArrayList<CharSequence> selectedAreas = new ArrayList<>();
 
 
     @Override
@@ -268,37 +268,37 @@ public class ActivityRegisterPerson extends AppCompatActivity implements Adapter
     }
 
     public void selectAreaofOperation(View view) {
-        showSelectReceiversDialog();
+        showSelectAreasDialog();
     }
 
     //Code For Area Of Operation
-    private void showSelectReceiversDialog() {
-        // Check states are rebuilt from selectedReceivers each time, so reopening the dialog shows
+    private void showSelectAreasDialog() {
+        // Check states are rebuilt from selectedAreas each time, so reopening the dialog shows
         // earlier choices.
         final String locations []= getResources().getStringArray(R.array.jaipur_locations);
-        boolean checkedReceivers[] = new boolean[locations.length];
+        boolean checkedAreas[] = new boolean[locations.length];
         int count = locations.length;
 
         for(int i = 0; i < count; i++)
-            checkedReceivers[i] = selectedReceivers.contains(locations[i]);
+            checkedAreas[i] = selectedAreas.contains(locations[i]);
 
-        DialogInterface.OnMultiChoiceClickListener receiversDialogListener = new DialogInterface.OnMultiChoiceClickListener() {
+        DialogInterface.OnMultiChoiceClickListener areasDialogListener = new DialogInterface.OnMultiChoiceClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i, boolean isChecked) {
                 // Each toggle updates the list and the summary at once; OK only dismisses, and the
                 // dialog can't be cancelled.
                 if(isChecked)
-                    selectedReceivers.add(locations[i]);
+                    selectedAreas.add(locations[i]);
                 else
-                    selectedReceivers.remove(locations[i]);
+                    selectedAreas.remove(locations[i]);
 
-                onChangeSelectedReceivers();
+                onChangeSelectedAreas();
             }
         };
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Select Area of Operation")
-                .setMultiChoiceItems(locations, checkedReceivers, receiversDialogListener)
+                .setMultiChoiceItems(locations, checkedAreas, areasDialogListener)
                 .setCancelable(false)
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
@@ -315,11 +315,11 @@ public class ActivityRegisterPerson extends AppCompatActivity implements Adapter
     /**
      * Joins the choices with a trailing separator; for A then B the text is "A;  B;  ".
      */
-    private void onChangeSelectedReceivers() {
+    private void onChangeSelectedAreas() {
 
         StringBuilder stringBuilder = new StringBuilder();
 
-        for(CharSequence name : selectedReceivers)
+        for(CharSequence name : selectedAreas)
             stringBuilder.append(name+";  ");
 
 

@@ -159,10 +159,10 @@ public class ActivityCoachingRegistration extends AppCompatActivity implements A
      */
     private void checkIfalreadyTokenGenerated() {
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
-        String phoneNumber = user == null ? "---" : user.getUid();
+        String uid = user == null ? "---" : user.getUid();
 
         FirebaseFirestore db = FirebaseFirestore.getInstance();
-        CollectionReference tokensRef = db.collection("users/" + phoneNumber + "/tokens");
+        CollectionReference tokensRef = db.collection("users/" + uid + "/tokens");
         DocumentReference dRef = tokensRef.document("token");
         dRef.addSnapshotListener(this, new EventListener<DocumentSnapshot>() {
             @Override

@@ -33,7 +33,7 @@ public class ActivityShowToken extends AppCompatActivity {
     ImageView imageView;
     @BindView(R.id.tv_det_tok)
     TextView textView;
-    Student studentLiveData;
+    Student student;
 
     MutableLiveData<Boolean> isTokenGenerated;
 
@@ -44,7 +44,7 @@ public class ActivityShowToken extends AppCompatActivity {
         ButterKnife.bind(this);
         isTokenGenerated = new MutableLiveData<>();
         // Empty placeholder so the fields can be read before the snapshot arrives.
-        studentLiveData = new Student();
+        student = new Student();
         checkIfalreadyTokenGenerated();
         binding.setIsTokenGenerated(isTokenGenerated);
         binding.setLifecycleOwner(this);
@@ -55,20 +55,20 @@ public class ActivityShowToken extends AppCompatActivity {
                 // Only true or false is ever posted, so unboxing here never meets null.
                 if (aBoolean) {
                     if (imageView != null) {
-                        Picasso.get().load(studentLiveData.imgUrl).into(imageView);
+                        Picasso.get().load(student.imgUrl).into(imageView);
                     }
                     // The details are written only when a coaching is present; batch is then read
                     // as well and must be non-null.
-                    if (studentLiveData.coaching != null) {
+                    if (student.coaching != null) {
                         textView.setText(
-                                "Name : " + studentLiveData.name + "\n" +
-                                        "Father's Name : " + studentLiveData.fatherName + "\n" +
-                                        "Address : " + studentLiveData.address + "\n" +
-                                        "Phone Number : " + studentLiveData.phoneNumber + "\n" +
-                                        "Email : " + studentLiveData.email + "\n" +
-                                        "Coaching :" + studentLiveData.coaching.name + "\n" +
-                                        "Batch : " + studentLiveData.batch.name + "\n" +
-                                        "Token Number : " + studentLiveData.tokenString
+                                "Name : " + student.name + "\n" +
+                                        "Father's Name : " + student.fatherName + "\n" +
+                                        "Address : " + student.address + "\n" +
+                                        "Phone Number : " + student.phoneNumber + "\n" +
+                                        "Email : " + student.email + "\n" +
+                                        "Coaching :" + student.coaching.name + "\n" +
+                                        "Batch : " + student.batch.name + "\n" +
+                                        "Token Number : " + student.tokenString
                         );
                     }
                 }
@@ -79,10 +79,10 @@ public class ActivityShowToken extends AppCompatActivity {
     private void checkIfalreadyTokenGenerated() {
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         // The path is keyed by uid, or "---" when nobody is signed in.
-        String phoneNumber = user == null ? "---" : user.getUid();
+        String uid = user == null ? "---" : user.getUid();
 
         FirebaseFirestore db = FirebaseFirestore.getInstance();
-        CollectionReference tokensRef = db.collection("users/" + phoneNumber + "/tokens");
+        CollectionReference tokensRef = db.collection("users/" + uid + "/tokens");
         DocumentReference dRef = tokensRef.document("token");
         dRef.addSnapshotListener(this, new EventListener<DocumentSnapshot>() {
             @Override
@@ -91,8 +91,8 @@ public class ActivityShowToken extends AppCompatActivity {
                 if (snapshot != null && snapshot.exists()) {
                     isTokenGenerated.postValue(true);
                     // postValue delivers later on the main thread, so this assignment lands before
-                    // the observer reads studentLiveData, even though it comes after the post.
-                    studentLiveData = snapshot.toObject(Student.class);
+                    // the observer reads student, even though it comes after the post.
+                    student = snapshot.toObject(Student.class);
                 } else {
                     isTokenGenerated.postValue(false);
                 }

@@ -68,7 +68,7 @@ public class MyServiceRecyclerViewAdapter extends RecyclerView.Adapter<MyService
             imageView = view.findViewById(R.id.iv_item_);
             // Both ids must exist in fragment_service_single, or the later calls on these views
             // throw NullPointerException.
-            tvContentView = (TextView) view.findViewById(R.id.tv_content_);
+            tvContentView = view.findViewById(R.id.tv_content_);
         }
 
         @Override

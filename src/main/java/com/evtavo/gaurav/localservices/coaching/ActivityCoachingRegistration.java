@@ -281,8 +281,7 @@ public class ActivityCoachingRegistration extends AppCompatActivity implements A
     public String getPhoneNumber() {
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         // Empty string when nobody is signed in.
-        String phoneNumber = user == null ? "" : user.getPhoneNumber();
-        return phoneNumber;
+        return user == null ? "" : user.getPhoneNumber();
     }
 
     private static final int RC_SIGN_IN = 256;
